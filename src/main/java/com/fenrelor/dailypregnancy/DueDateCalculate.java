@@ -137,7 +137,7 @@ public class DueDateCalculate extends AppCompatActivity {
                 }else if (sspNext==5){
                     Note_Field.setText("Organs begin to form, heart starts beating");
                 }else if (sspNext>=6 && sspNext<=10){
-                    Note_Field.setText("Major organs have formed, heart can be heardMajor organs have formed, heart can be heard");
+                    Note_Field.setText("Major organs have formed, heart can be heard");
                 }else if (sspNext>=11 && sspNext<=12){
                     Note_Field.setText("Second trimester, risk of miscarriage decreases");
                 }else if (sspNext>=13 && sspNext<=14){

@@ -52,10 +52,11 @@ public class PlayAudio extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        // Leaving the screen pauses playback and shows the play icon.
+        // Leaving the screen pauses playback and shows the play icon, so the next tap plays.
         super.onPause();
         mediaPlayer.pause();
         btn.setImageResource(R.drawable.play_button);
+        playPause = false;
     }
 
     /**
