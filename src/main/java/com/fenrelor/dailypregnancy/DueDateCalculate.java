@@ -89,8 +89,7 @@ public class DueDateCalculate extends AppCompatActivity {
             }
             // Now calculat how many day pass
             Date Due_Date = addDays(startDate,280);
-            // daysBetween returns an absolute whole-day count, so N days before or after the due
-            // date give the same value.
+            // Whole days left until the due date, negative once it has passed.
             final int days = (int)daysBetween(Due_Date,todayDate) ;
 
             int ditypass,sspNext,weekpass;
@@ -126,7 +125,8 @@ public class DueDateCalculate extends AppCompatActivity {
                 Date_4.setText(Html.fromHtml("-You are <b>"+sspNext+" weeks </b>pregnant."));
                 //change the baby day acordin how many day left
 
-                int Baby_chose=(sspNext/4)+1;
+                // Four weeks a picture: weeks 1 to 4 show the first, 37 to 40 the tenth.
+                int Baby_chose=(sspNext-1)/4;
                 // Branches are tested in order, so week 16 stops at the gender note and the 16 to
                 // 18 branch shows only for weeks 17 and 18.
                 if (sspNext<=2){
@@ -162,8 +162,6 @@ public class DueDateCalculate extends AppCompatActivity {
                     Note_Field.setText("Your baby is due any time now!\n you will meet your Baby Soon in'chaa Allah");
                 }
 
-                // Only cases 0 to 9 set an image. Values 10 and 11 (weeks 36 to 40) leave the
-                // picture unchanged and never index past the ten-element array.
                 switch (Baby_chose){
                     case 0:
                         image_baby.setImageResource(baby_image[Baby_chose]);
@@ -249,7 +247,7 @@ public class DueDateCalculate extends AppCompatActivity {
         // 86,400,000 ms is one day. Division truncates, so partial days are dropped; for example,
         // 36 hours counts as 1.
         long difference = (one.getTime() - two.getTime())/86400000;
-        return Math.abs(difference);
+        return difference;
     }
     /**
      * Returns the saved "perDate" value, or "" if none exists.

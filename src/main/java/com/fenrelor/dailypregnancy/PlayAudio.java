@@ -113,8 +113,18 @@ public class PlayAudio extends AppCompatActivity {
             }
             Log.d("Prepared", "//" + aBoolean);
 
-            mediaPlayer.start();
-            intialStage = false;
+            if (aBoolean) {
+                // Not started if pause was tapped or the screen left while preparing.
+                if (playPause) {
+                    mediaPlayer.start();
+                }
+                intialStage = false;
+            } else {
+                // Nothing to play: the play icon shows again and the next tap prepares anew.
+                mediaPlayer.reset();
+                btn.setImageResource(R.drawable.play_button);
+                playPause = false;
+            }
 
         }
         @Override

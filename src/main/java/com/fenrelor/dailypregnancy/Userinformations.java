@@ -45,6 +45,10 @@ public class Userinformations extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_userinformations);
+        if (savedInstanceState != null) {
+            dateFromDatepicker = savedInstanceState.getString("dateFromDatepicker");
+            dueDate = (Date) savedInstanceState.getSerializable("dueDate");
+        }
         final LinearLayout nextBtn = (LinearLayout) findViewById(R.id.setDateButton);
 
         editTex = (EditText) findViewById(R.id.editTextGetDate);
@@ -119,7 +123,6 @@ public class Userinformations extends AppCompatActivity {
                     if (due >= 0 && due < 280) {
 
 
-                        saveSharedPref(dateFromDatepicker);
                         confirmDate();
 
 
@@ -138,6 +141,14 @@ public class Userinformations extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    // The picked date survives a recreation, such as a rotation, with the field text.
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dateFromDatepicker", dateFromDatepicker);
+        outState.putSerializable("dueDate", dueDate);
     }
 
     // Save the selected date from User in the Shared Preference.
@@ -184,6 +195,7 @@ public class Userinformations extends AppCompatActivity {
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
+                        saveSharedPref(dateFromDatepicker);
                         sDialog.setTitleText("Successfully")
                                 .setContentText("You can change it later")
                                 .setConfirmText("Ok")

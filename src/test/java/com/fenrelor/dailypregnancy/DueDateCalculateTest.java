@@ -50,7 +50,7 @@ public class DueDateCalculateTest {
         assertEquals("- There are 179 days left until your due date", text(screen, R.id.textdate3));
         assertEquals("-You are 15 weeks pregnant.", text(screen, R.id.textdate4));
         assertEquals("Your baby can now see light", text(screen, R.id.noteText));
-        assertEquals(R.drawable.p5, picture(screen));
+        assertEquals(R.drawable.p4, picture(screen));
         assertEquals("The second trimester (weeks 13-27)", text(screen, R.id.textdate6));
 
         screen.findViewById(R.id.setDateButton).performClick();
@@ -60,19 +60,22 @@ public class DueDateCalculateTest {
     }
 
     @Test
-    public void noDateKeepsTheLayoutAndWeeksAtTheEdgesGetTheirTrimesterNoteAndPicture() {
+    public void noDateOrAPassedDueDateKeepsTheLayoutAndWeeksAtTheEdgesGetTheirTrimesterNoteAndPicture() {
         DueDateCalculate empty = Robolectric.buildActivity(DueDateCalculate.class).setup().get();
         assertEquals(" Start date: ", text(empty, R.id.textdate1));
         assertEquals("", text(empty, R.id.textdate4));
+        DueDateCalculate pastDue = openWithPeriod(300, Calendar.getInstance());
+        assertEquals("", text(pastDue, R.id.textdate3));
+        assertEquals("", text(pastDue, R.id.textdate4));
 
         Object[][] weeks = {
-                {10, "The first trimeste (weeks 1-12)", "Major organs have formed, heart can be heard", R.drawable.p4},
-                {13, "The first trimeste (weeks 1-12)", "Now is a good time to announce your pregnancy", R.drawable.p5},
-                {14, "The second trimester (weeks 13-27)", "Now is a good time to announce your pregnancy", R.drawable.p5},
-                {16, "The second trimester (weeks 13-27)", "Your baby's gender is visible on ultrasound", R.drawable.p6},
-                {17, "The second trimester (weeks 13-27)", "You can feel your baby move around", R.drawable.p6},
-                {27, "The second trimester (weeks 13-27)", "Third trimester, your baby can breathe", R.drawable.p8},
-                {28, "The third trimester (weeks 28-40)", "Fingernails and toenails have formed", R.drawable.p9},
+                {10, "The first trimeste (weeks 1-12)", "Major organs have formed, heart can be heard", R.drawable.p3},
+                {13, "The first trimeste (weeks 1-12)", "Now is a good time to announce your pregnancy", R.drawable.p4},
+                {14, "The second trimester (weeks 13-27)", "Now is a good time to announce your pregnancy", R.drawable.p4},
+                {16, "The second trimester (weeks 13-27)", "Your baby's gender is visible on ultrasound", R.drawable.p4},
+                {17, "The second trimester (weeks 13-27)", "You can feel your baby move around", R.drawable.p5},
+                {27, "The second trimester (weeks 13-27)", "Third trimester, your baby can breathe", R.drawable.p7},
+                {28, "The third trimester (weeks 28-40)", "Fingernails and toenails have formed", R.drawable.p7},
         };
         for (Object[] week : weeks) {
             // Days 7w-7 to 7w-1 before today fall in week w.

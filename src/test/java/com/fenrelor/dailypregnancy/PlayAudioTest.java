@@ -10,6 +10,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -28,6 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayAudioTest {
+    private static final DataSource STREAM = DataSource.toDataSource("http://www.9wtquran.com/up/uploads/1455899026321.mp3");
     private final ExecutorService background = Executors.newSingleThreadExecutor();
     private ActivityController<PlayAudio> controller;
     private ImageView button;
@@ -35,8 +37,7 @@ public class PlayAudioTest {
 
     @Before
     public void openWithTheStreamKnownToTheTestPlayer() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://www.9wtquran.com/up/uploads/1455899026321.mp3"),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.addMediaInfo(STREAM, new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowPausedAsyncTask.overrideExecutor(background);
         controller = Robolectric.buildActivity(PlayAudio.class).setup();
         button = controller.get().findViewById(R.id.btn_play);
@@ -87,5 +88,14 @@ public class PlayAudioTest {
         button.performClick();
         finishPreparing();
         assertPlaying(true);
+    }
+
+    @Test
+    public void anUnreachableStreamShowsPlayAgain() throws Exception {
+        ShadowMediaPlayer.addException(STREAM, new IOException("unreachable"));
+        button.performClick();
+        finishPreparing();
+        assertPlaying(false);
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(player).getState());
     }
 }

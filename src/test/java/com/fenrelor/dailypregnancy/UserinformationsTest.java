@@ -20,15 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserinformationsTest {
-    private final Userinformations screen = Robolectric.buildActivity(Userinformations.class).setup().get();
+    private final ActivityController<Userinformations> controller = Robolectric.buildActivity(Userinformations.class).setup();
+    private Userinformations screen = controller.get();
     private final EditText field = screen.findViewById(R.id.editTextGetDate);
 
-    // Picks, if any, the day that many days before today in the field's picker, then taps Next.
-    private SweetAlertDialog pickAndNext(Integer daysAgo) {
+    // Picks, if any, the day that many days before today in the field's picker, then, if asked,
+    // recreates the screen as a rotation does, and taps Next.
+    private SweetAlertDialog pickAndNext(Integer daysAgo, boolean recreate) {
         if (daysAgo != null) {
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DATE, -daysAgo);
@@ -38,6 +41,9 @@ public class UserinformationsTest {
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
+        if (recreate) {
+            screen = controller.recreate().get();
+        }
         screen.findViewById(R.id.setDateButton).performClick();
         return (SweetAlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -46,13 +52,17 @@ public class UserinformationsTest {
         return PreferenceManager.getDefaultSharedPreferences(screen).getString("perDate", "");
     }
 
+    // Picker text, without zero padding, of the day that many days before today.
+    private static String picked(int daysAgo) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -daysAgo);
+        return day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH);
+    }
+
     @Test
     public void dateWithinTheLast280DaysIsConfirmedSavedAndShown() {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, -100);
-        String picked = day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH);
-
-        SweetAlertDialog alert = pickAndNext(100);
+        String picked = picked(100);
+        SweetAlertDialog alert = pickAndNext(100, false);
         assertEquals(picked, field.getText().toString());
         assertEquals("Use this date\n" + picked, alert.getContentText());
         alert.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
@@ -67,11 +77,19 @@ public class UserinformationsTest {
     }
 
     @Test
+    public void aDatePickedBeforeTheScreenIsRecreatedIsStillConfirmedAndSaved() {
+        SweetAlertDialog alert = pickAndNext(100, true);
+        assertEquals("Use this date\n" + picked(100), alert.getContentText());
+        alert.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(picked(100), saved());
+    }
+
+    @Test
     public void nextRefusesNoDateTooEarlyAndPastDueAndClearsTheField() {
-        assertTrue(pickAndNext(null).getContentText().startsWith("No date has been selected..!"));
-        assertTrue(pickAndNext(-1).getContentText().startsWith("it's to early to tell...!"));
+        assertTrue(pickAndNext(null, false).getContentText().startsWith("No date has been selected..!"));
+        assertTrue(pickAndNext(-1, false).getContentText().startsWith("it's to early to tell...!"));
         assertEquals("", field.getText().toString());
-        assertTrue(pickAndNext(281).getContentText().startsWith("You're past due"));
+        assertTrue(pickAndNext(281, false).getContentText().startsWith("You're past due"));
         assertEquals("", field.getText().toString());
         assertEquals(SweetAlertDialog.ERROR_TYPE, ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType());
         assertEquals("", saved());
