@@ -38,8 +38,6 @@ public class AyahList extends AppCompatActivity {
         ayah.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Object o = ayah.getItemAtPosition(i);
-
                 Intent goShowduaActivity = new Intent(AyahList.this, Showdua_Activity.class);
                 // The row position becomes the array index on the detail screen.
                 goShowduaActivity.putExtra("intVariableName", i);

@@ -3,8 +3,6 @@ package com.fenrelor.dailypregnancy;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 
-import java.time.format.DateTimeFormatter;
-
 import org.joda.time.LocalDate;
 
 public class Calculate {
@@ -22,7 +20,6 @@ public class Calculate {
         LocalDate lmp = LocalDate.parse(lastPeriodDateString);
         // Add days in pregnancy to LMP
         LocalDate dueDate = lmp.plusDays(DAYS_IN_PREGNANCY);
-        DateTimeFormatter.ofPattern("dd MMM yyyy");
         // Convert dueDate into a String
         String output = dueDate.toString();
         return output;

@@ -38,7 +38,6 @@ public class DuaaListe extends AppCompatActivity {
         duaa.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Object o = duaa.getItemAtPosition(i);
                 Intent goShowduaActivity = new Intent(DuaaListe.this, Showdua_Activity.class);
                 // The row position becomes the array index on the detail screen.
                 goShowduaActivity.putExtra("intVariableName", i);

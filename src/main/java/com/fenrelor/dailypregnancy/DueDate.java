@@ -90,8 +90,7 @@ public class DueDate extends AppCompatActivity {
      * Shows the text as a long toast.
      */
     public void showmsg(String s){
-        CharSequence sh=(CharSequence)s;
-        Toast.makeText(this,sh,Toast.LENGTH_LONG).show();
+        Toast.makeText(this,s,Toast.LENGTH_LONG).show();
     }
 //function to do the calculation for due date and return it in String format
     public String DueDateCalculate(String lastPeriodDateString) {
@@ -106,13 +105,12 @@ public class DueDate extends AppCompatActivity {
     }
     //function to convert string from yyyy-MM-dd to dd MMM yyyy
     public String date_convert(String date_in){
-        String dateInString = date_in;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat convert=new SimpleDateFormat("dd MMM yyyy");
         String date=null;
         try {
 
-            Date currentdate= formatter.parse(dateInString);
+            Date currentdate= formatter.parse(date_in);
 
             date=convert.format(currentdate);
         } catch (ParseException e) {
