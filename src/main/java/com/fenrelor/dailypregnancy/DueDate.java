@@ -96,7 +96,7 @@ public class DueDate extends AppCompatActivity {
     public String DueDateCalculate(String lastPeriodDateString) {
         LocalDate lmp = LocalDate.parse(lastPeriodDateString);
         // Add days in pregnancy to LMP
-        LocalDate dueDate = lmp.plusDays(280);
+        LocalDate dueDate = lmp.plusDays(Calculate.DAYS_IN_PREGNANCY);
         // Convert dueDate into a String
         String output = dueDate.toString();
         output=date_convert(output);

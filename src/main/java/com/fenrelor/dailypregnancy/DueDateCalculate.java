@@ -88,18 +88,18 @@ public class DueDateCalculate extends AppCompatActivity {
                 e.printStackTrace();
             }
             // Now calculat how many day pass
-            Date Due_Date = addDays(startDate,280);
+            Date Due_Date = addDays(startDate,Calculate.DAYS_IN_PREGNANCY);
             // Whole days left until the due date, negative once it has passed.
             final int days = (int)daysBetween(Due_Date,todayDate) ;
 
             int ditypass,sspNext,weekpass;
             // Only 0 to 279 days are shown. Outside that range the views keep their layout text.
-            if (days <0  || days>=280){
+            if (days <0  || days>=Calculate.DAYS_IN_PREGNANCY){
                 Log.d("resrtor","akbar min 180 ");
             }
             else{
                 // Days elapsed since the start date. For example, 100 days left gives 180.
-                ditypass=280-days; //current day
+                ditypass=Calculate.DAYS_IN_PREGNANCY-days; //current day
                 // Whole weeks remaining until the due date. For example, 100 days gives 14.
                 weekpass=days/7;
 
@@ -121,7 +121,7 @@ public class DueDateCalculate extends AppCompatActivity {
 
                 // Current pregnancy week. For example, 14 weeks remaining gives week 26. Days 0 to
                 // 279 map to weeks 1 to 40.
-                sspNext=40-weekpass;
+                sspNext=Calculate.WEEKS_IN_PREGNANCY-weekpass;
                 Date_4.setText(Html.fromHtml("-You are <b>"+sspNext+" weeks </b>pregnant."));
                 //change the baby day acordin how many day left
 
@@ -222,7 +222,7 @@ public class DueDateCalculate extends AppCompatActivity {
                 WaveProgressView waveProgressView = (WaveProgressView) this.findViewById(R.id.waveProgressbar);
         /*设置中间的文本形式*/
                 waveProgressView.setCurrent(sspNext, "");
-                waveProgressView.setMaxProgress(40);
+                waveProgressView.setMaxProgress(Calculate.WEEKS_IN_PREGNANCY);
                 waveProgressView.setText("#000000",41);
                 waveProgressView.setWaveColor("#5b9ef4");
                 waveProgressView.setWave(4,50);

@@ -85,7 +85,7 @@ public class Userinformations extends AppCompatActivity {
 
                         // If parsing failed, periodDate keeps its earlier value, which is null on
                         // the first pick.
-                        dueDate = addDays(periodDate, 280);
+                        dueDate = addDays(periodDate, Calculate.DAYS_IN_PREGNANCY);
 
 
 
@@ -120,14 +120,14 @@ public class Userinformations extends AppCompatActivity {
 
                     // A due date between today and 280 days ahead means the period started within
                     // the last 280 days.
-                    if (due >= 0 && due < 280) {
+                    if (due >= 0 && due < Calculate.DAYS_IN_PREGNANCY) {
 
 
                         confirmDate();
 
 
 
-                    } else if (due >=280) {
+                    } else if (due >=Calculate.DAYS_IN_PREGNANCY) {
                         // Clearing the field forces a new pick before Next can pass the empty
                         // check.
                         showErrorAlert("it's to early to tell...!");
