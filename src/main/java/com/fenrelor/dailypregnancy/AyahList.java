@@ -33,7 +33,7 @@ public class AyahList extends AppCompatActivity {
         ListView ayah=(ListView)findViewById(R.id.listayah);
         // Rows follow the order of ayahData.Eng_ayah, so a list position is also the array index
         // that Showdua_Activity reads.
-        ayah.setAdapter(new CostomAdapter());
+        ayah.setAdapter(new CustomAdapter());
         ayah.setClickable(true);
         ayah.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class AyahList extends AppCompatActivity {
 
 
     }
-    class CostomAdapter extends BaseAdapter {
+    class CustomAdapter extends BaseAdapter {
         Ayah ayahData = new Ayah();
 
         @Override
@@ -70,14 +70,14 @@ public class AyahList extends AppCompatActivity {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             // A new row is inflated on every call; the recycled view passed in is not used.
-            View viw = getLayoutInflater().inflate(R.layout.duaa, null);
-            ImageView imageView = (ImageView) viw.findViewById(R.id.imageViewduaa);
-            TextView textView = (TextView) viw.findViewById(R.id.Textviewduaa);
+            View rowView = getLayoutInflater().inflate(R.layout.duaa, null);
+            ImageView imageView = (ImageView) rowView.findViewById(R.id.imageViewduaa);
+            TextView textView = (TextView) rowView.findViewById(R.id.Textviewduaa);
             // At most the first 80 characters are shown, followed by dots. Math.min keeps
             // substring in range for shorter entries, so a 50-character entry appears in full.
             textView.setText(ayahData.Eng_ayah[i].substring(0, Math.min(ayahData.Eng_ayah[i].length(), 80)) + ".......");
 
-            return viw;
+            return rowView;
         }
     }
 

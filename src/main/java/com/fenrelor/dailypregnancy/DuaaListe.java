@@ -27,7 +27,7 @@ public class DuaaListe extends AppCompatActivity {
         ListView duaa=(ListView)findViewById(R.id.listeduaa);
         // Rows follow the order of duaaData.DuaaEnglish, so a list position is also the array
         // index that Showdua_Activity reads.
-        duaa.setAdapter(new CostomAdapter());
+        duaa.setAdapter(new CustomAdapter());
 
         //create ads
         mAdView =(AdView)findViewById(R.id.adView);
@@ -48,7 +48,7 @@ public class DuaaListe extends AppCompatActivity {
         });
 
     }
-    class CostomAdapter extends BaseAdapter {
+    class CustomAdapter extends BaseAdapter {
         duaa duaaData = new duaa();
         @Override
         public int getCount() {
@@ -68,14 +68,14 @@ public class DuaaListe extends AppCompatActivity {
         public View getView(int i, View view, ViewGroup viewGroup) {
 
             // A new row is inflated on every call; the recycled view passed in is not used.
-            View viw = getLayoutInflater().inflate(R.layout.duaa, null);
-            ImageView imageView = (ImageView) viw.findViewById(R.id.imageViewduaa);
-            TextView textView = (TextView) viw.findViewById(R.id.Textviewduaa);
+            View rowView = getLayoutInflater().inflate(R.layout.duaa, null);
+            ImageView imageView = (ImageView) rowView.findViewById(R.id.imageViewduaa);
+            TextView textView = (TextView) rowView.findViewById(R.id.Textviewduaa);
             // At most the first 80 characters are shown, followed by dots. Math.min keeps
             // substring in range for shorter entries.
             textView.setText(duaaData.DuaaEnglish[i].substring(0, Math.min(duaaData.DuaaEnglish[i].length(), 80)) + ".......");
 
-            return viw;
+            return rowView;
         }
     }
 }

@@ -68,11 +68,11 @@ public class DueDate extends AppCompatActivity {
                 // The picker opens on today's date.
                 pickerDialog = new DatePickerDialog(DueDate.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         // the picker's month is zero-based
-                        String duedate= "Your baby's estimated due date is on or around \n"+DueDateCalculate(i+"-"+(i1+1)+"-"+i2);
+                        String duedate= "Your baby's estimated due date is on or around \n"+calculateDueDate(year+"-"+(month+1)+"-"+dayOfMonth);
                         // The year, month and day are joined with hyphens in year-month-day order,
-                        // as DueDateCalculate parses them.
+                        // as calculateDueDate parses them.
                         d_date.setText(duedate);
 
                         //show display ads
@@ -93,7 +93,7 @@ public class DueDate extends AppCompatActivity {
         Toast.makeText(this,s,Toast.LENGTH_LONG).show();
     }
 //function to do the calculation for due date and return it in String format
-    public String DueDateCalculate(String lastPeriodDateString) {
+    public String calculateDueDate(String lastPeriodDateString) {
         LocalDate lmp = LocalDate.parse(lastPeriodDateString);
         // Add days in pregnancy to LMP
         LocalDate dueDate = lmp.plusDays(Calculate.DAYS_IN_PREGNANCY);

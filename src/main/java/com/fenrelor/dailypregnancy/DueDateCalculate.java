@@ -71,7 +71,7 @@ public class DueDateCalculate extends AppCompatActivity {
             }
         });
         // Empty string when no date has been saved.
-        final String perdate=getDatefromSHared();
+        final String perdate=getDateFromShared();
 
         //calculat form perdate'
         if (perdate==""){
@@ -80,7 +80,7 @@ public class DueDateCalculate extends AppCompatActivity {
         else{
             DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
             // Display form, for example 2024-Jan-01 in an English locale.
-            DateFormat spHout_format = new SimpleDateFormat("yyyy-MMM-dd");
+            DateFormat displayFormat = new SimpleDateFormat("yyyy-MMM-dd");
             Date startDate = null;
             try {
                 startDate = df.parse(perdate);
@@ -92,73 +92,73 @@ public class DueDateCalculate extends AppCompatActivity {
             // Whole days left until the due date, negative once it has passed.
             final int days = (int)daysBetween(Due_Date,todayDate) ;
 
-            int ditypass,sspNext,weekpass;
+            int daysPassed,currentWeek,weeksLeft;
             // Only 0 to 279 days are shown. Outside that range the views keep their layout text.
             if (days <0  || days>=Calculate.DAYS_IN_PREGNANCY){
                 Log.d("resrtor","akbar min 180 ");
             }
             else{
                 // Days elapsed since the start date. For example, 100 days left gives 180.
-                ditypass=Calculate.DAYS_IN_PREGNANCY-days; //current day
+                daysPassed=Calculate.DAYS_IN_PREGNANCY-days; //current day
                 // Whole weeks remaining until the due date. For example, 100 days gives 14.
-                weekpass=days/7;
+                weeksLeft=days/7;
 
                 // Up to 10 days uses the singular wording.
-                if(ditypass<=10){
-                 Date_5.setText(Html.fromHtml("- <b>"+ditypass+" day</b>  have passed since the start of your pregnancy."));
+                if(daysPassed<=10){
+                 Date_5.setText(Html.fromHtml("- <b>"+daysPassed+" day</b>  have passed since the start of your pregnancy."));
                 }
                 else{
-                    Date_5.setText(Html.fromHtml("- <b>"+ditypass+"</b>  days have passed since the start of your pregnancy."));
+                    Date_5.setText(Html.fromHtml("- <b>"+daysPassed+"</b>  days have passed since the start of your pregnancy."));
                 }
 
                 // The layout text of Date_1 and Date_2 serves as the label, with the date appended
                 // in bold.
-                Date_1.setText(Html.fromHtml("-"+Date_1.getText()+"<b>"+spHout_format.format(startDate)+"</b>"));
-                edu_date.setText(Html.fromHtml("-<b>"+spHout_format.format(startDate)+"</b>"));
-                Date_2.setText(Html.fromHtml("-"+Date_2.getText()+"<b>"+spHout_format.format(Due_Date)+"</b>"));
-                due_date.setText(spHout_format.format(Due_Date));
+                Date_1.setText(Html.fromHtml("-"+Date_1.getText()+"<b>"+displayFormat.format(startDate)+"</b>"));
+                edu_date.setText(Html.fromHtml("-<b>"+displayFormat.format(startDate)+"</b>"));
+                Date_2.setText(Html.fromHtml("-"+Date_2.getText()+"<b>"+displayFormat.format(Due_Date)+"</b>"));
+                due_date.setText(displayFormat.format(Due_Date));
                 Date_3.setText(Html.fromHtml("- There are <b>"+days+"  days </b>left until your due date"));
 
                 // Current pregnancy week. For example, 14 weeks remaining gives week 26. Days 0 to
                 // 279 map to weeks 1 to 40.
-                sspNext=Calculate.WEEKS_IN_PREGNANCY-weekpass;
-                Date_4.setText(Html.fromHtml("-You are <b>"+sspNext+" weeks </b>pregnant."));
+                currentWeek=Calculate.WEEKS_IN_PREGNANCY-weeksLeft;
+                Date_4.setText(Html.fromHtml("-You are <b>"+currentWeek+" weeks </b>pregnant."));
                 //change the baby day acordin how many day left
 
                 // Four weeks a picture: weeks 1 to 4 show the first, 37 to 40 the tenth.
-                int Baby_chose=(sspNext-1)/4;
+                int Baby_chose=(currentWeek-1)/4;
                 // Branches are tested in order, so week 16 stops at the gender note and the 16 to
                 // 18 branch shows only for weeks 17 and 18.
-                if (sspNext<=2){
+                if (currentWeek<=2){
                     Note_Field.setText("Your baby is conceived");
                 }
-                else if (sspNext>=3 && sspNext<=4){
+                else if (currentWeek>=3 && currentWeek<=4){
                     Note_Field.setText("Positive pregnancy test");
-                }else if (sspNext==5){
+                }else if (currentWeek==5){
                     Note_Field.setText("Organs begin to form, heart starts beating");
-                }else if (sspNext>=6 && sspNext<=10){
+                }else if (currentWeek>=6 && currentWeek<=10){
                     Note_Field.setText("Major organs have formed, heart can be heard");
-                }else if (sspNext>=11 && sspNext<=12){
+                }else if (currentWeek>=11 && currentWeek<=12){
                     Note_Field.setText("Second trimester, risk of miscarriage decreases");
-                }else if (sspNext>=13 && sspNext<=14){
+                }else if (currentWeek>=13 && currentWeek<=14){
                     Note_Field.setText("Now is a good time to announce your pregnancy");
-                }else if (sspNext==15){
+                }else if (currentWeek==15){
                     Note_Field.setText("Your baby can now see light");
-                }else if (sspNext==16){
+                }else if (currentWeek==16){
                     Note_Field.setText("Your baby's gender is visible on ultrasound");
-                }else if (sspNext>=16 && sspNext<=18){
+                }else if (currentWeek>=16 && currentWeek<=18){
                     Note_Field.setText("You can feel your baby move around");
-                }else if (sspNext==19){
+                }else if (currentWeek==19){
                     Note_Field.setText("Your baby can now hear sounds");
-                }else if (sspNext>=20 && sspNext<=23){
+                }else if (currentWeek>=20 && currentWeek<=23){
                     Note_Field.setText("Premature babies have a chance to survive");
-                }else if (sspNext>=24 && sspNext<=27){
+                }else if (currentWeek>=24 && currentWeek<=27){
                     Note_Field.setText("Third trimester, your baby can breathe");
-                }else if (sspNext>=28 && sspNext<=32){
+                }else if (currentWeek>=28 && currentWeek<=32){
                     Note_Field.setText("Fingernails and toenails have formed");
-                }else if (sspNext>=33 && sspNext<=37){
+                }else if (currentWeek>=33 && currentWeek<=37){
                     Note_Field.setText("Your baby is now considered full term");
-                }else if (sspNext>=38 && sspNext<=40){
+                }else if (currentWeek>=38 && currentWeek<=40){
                     Note_Field.setText("Your baby is due any time now!\n you will meet your Baby Soon in'chaa Allah");
                 }
 
@@ -207,10 +207,10 @@ public class DueDateCalculate extends AppCompatActivity {
                 stateProgressBar.setAnimationDuration(3000);
 
                 // Weeks 1 to 13 show state one, 14 to 27 state two, and 28 to 40 state three.
-                if(sspNext<=13) {
+                if(currentWeek<=13) {
                     stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.ONE);
                     Date_6.setText("The first trimeste (weeks 1-12)");
-                }else if (sspNext<=27){
+                }else if (currentWeek<=27){
                     stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.TWO);
                     Date_6.setText("The second trimester (weeks 13-27)");
                 }else
@@ -221,7 +221,7 @@ public class DueDateCalculate extends AppCompatActivity {
 
                 WaveProgressView waveProgressView = (WaveProgressView) this.findViewById(R.id.waveProgressbar);
         /*设置中间的文本形式*/
-                waveProgressView.setCurrent(sspNext, "");
+                waveProgressView.setCurrent(currentWeek, "");
                 waveProgressView.setMaxProgress(Calculate.WEEKS_IN_PREGNANCY);
                 waveProgressView.setText("#000000",41);
                 waveProgressView.setWaveColor("#5b9ef4");
@@ -252,7 +252,7 @@ public class DueDateCalculate extends AppCompatActivity {
     /**
      * Returns the saved "perDate" value, or "" if none exists.
      */
-    public  String getDatefromSHared(){
+    public  String getDateFromShared(){
         //Restore the data from preference for perdat
        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String perdate =  prefs.getString("perDate", "");

@@ -24,12 +24,11 @@ public class PlayAudio extends AppCompatActivity {
     private MediaPlayer mediaPlayer;
     private ProgressDialog progressDialog;
     private boolean playPause;
-    private boolean initialStage=true;
     /**
      * True while no prepared source exists, so the next play tap must run Player. It is set again
      * when playback completes.
      */
-    private boolean intialStage=true;
+    private boolean initialStage=true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +75,7 @@ public class PlayAudio extends AppCompatActivity {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer player) {
-                        intialStage=true;
+                        initialStage=true;
                         playPause=false;
                         btn.setImageResource(R.drawable.play_button);
                         mediaPlayer.stop();
@@ -118,7 +117,7 @@ public class PlayAudio extends AppCompatActivity {
                 if (playPause) {
                     mediaPlayer.start();
                 }
-                intialStage = false;
+                initialStage = false;
             } else {
                 // Nothing to play: the play icon shows again and the next tap prepares anew.
                 mediaPlayer.reset();
@@ -144,7 +143,7 @@ public class PlayAudio extends AppCompatActivity {
         public void onClick(View view) {
             if (!playPause) {
             btn.setImageResource(R.drawable.pause);
-               if(intialStage){
+               if(initialStage){
                    new Player().execute(url);
                }
                 else{

@@ -27,7 +27,7 @@ import java.util.Date;
 public class Userinformations extends AppCompatActivity {
     Calendar calendar;
     DatePickerDialog pickerDialog;
-    EditText editTex;
+    EditText editText;
     final String MY_PREFS_NAME = "MyPrefsFile";
     String dateFromDatepicker = "";
     String DatechoosfromDatePicker = "";
@@ -51,13 +51,13 @@ public class Userinformations extends AppCompatActivity {
         }
         final LinearLayout nextBtn = (LinearLayout) findViewById(R.id.setDateButton);
 
-        editTex = (EditText) findViewById(R.id.editTextGetDate);
+        editText = (EditText) findViewById(R.id.editTextGetDate);
         // Not focusable, so the keyboard stays hidden and the date can only be set through the
         // picker dialog.
-        editTex.setFocusable(false);
+        editText.setFocusable(false);
 
 
-        editTex.setOnClickListener(new View.OnClickListener() {
+        editText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 calendar = Calendar.getInstance();
@@ -75,7 +75,7 @@ public class Userinformations extends AppCompatActivity {
                         // month 2 and is written as 3.
                         dateFromDatepicker = String.valueOf(year) + "-" + String.valueOf(month + 1) + "-" + String.valueOf(dayOfMonth);
 
-                        editTex.setText(dateFromDatepicker);
+                        editText.setText(dateFromDatepicker);
 
                         try {
                             periodDate = format.parse(dateFromDatepicker);
@@ -104,7 +104,7 @@ public class Userinformations extends AppCompatActivity {
 
                 // An empty field means no date was chosen, which also guards dueDate from being
                 // null below.
-                if (editTex.getText().toString().equals("")) {
+                if (editText.getText().toString().equals("")) {
                     showErrorAlert("No date has been selected..!");
                 } else {
 
@@ -131,11 +131,11 @@ public class Userinformations extends AppCompatActivity {
                         // Clearing the field forces a new pick before Next can pass the empty
                         // check.
                         showErrorAlert("it's to early to tell...!");
-                        editTex.setText("");
+                        editText.setText("");
 
                     } else {
                         showErrorAlert("You're past due");
-                        editTex.setText("");
+                        editText.setText("");
                     }
 
                 }
@@ -205,8 +205,8 @@ public class Userinformations extends AppCompatActivity {
                                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                                       // DueDateCalculate starts only after both the confirm and
                                       // the success dialogs are accepted.
-                                      Intent  day= new Intent(Userinformations.this, DueDateCalculate.class);
-                                        startActivity(day);
+                                      Intent  goDueDateCalculate= new Intent(Userinformations.this, DueDateCalculate.class);
+                                        startActivity(goDueDateCalculate);
                                     }
                                 })
                                 .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
