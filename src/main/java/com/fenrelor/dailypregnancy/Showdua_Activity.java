@@ -26,7 +26,7 @@ public class Showdua_Activity extends AppCompatActivity {
 
         Intent intent = getIntent();
         // Defaults to 0 when missing. It must be within the length of the chosen source's arrays.
-        int index= intent.getIntExtra("intVariableName",0);
+        int i= intent.getIntExtra("intVariableName",0);
         //condition to check ayah or duaa 0 = duaa /1= ayah
         int duaaOrAyah= intent.getIntExtra("DuaaOrAyah",0);
         //Create advert
@@ -38,14 +38,14 @@ public class Showdua_Activity extends AppCompatActivity {
 
             // The three arrays of a source are read at the same index, so they must stay parallel
             // and of equal length.
-            or_name.setText(duaaSource.DuaaEnglish[index]);
-            trans.setText(duaaSource.DuaaTranslate[index]);
-            Arab.setText(duaaSource.DuaaArabic[index]);
+            or_name.setText(duaaSource.DuaaEnglish[i]);
+            trans.setText(duaaSource.DuaaTranslate[i]);
+            Arab.setText(duaaSource.DuaaArabic[i]);
         }
         else {
-            or_name.setText(ayah.Eng_ayah[index]);
-            trans.setText(ayah.Transliteration[index]);
-            Arab.setText(ayah.Arabic[index]);
+            or_name.setText(ayah.Eng_ayah[i]);
+            trans.setText(ayah.Transliteration[i]);
+            Arab.setText(ayah.Arabic[i]);
         }
 
     }
